@@ -1,0 +1,65 @@
+package com.vellevo.len.upgradeToPRO;
+
+import androidx.appcompat.widget.ViewModelHelpers;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d2.CreationExtras;
+
+import jc.Producer;
+
+import kc.Lambda;
+
+import zb.Deferred;
+
+/**
+ * Picks creation extras in order: a non-null result from the explicit producer, then the owner's
+ * defaults, then the empty extras.
+ */
+public final class ExtrasProducer extends Lambda<CreationExtras> implements Producer<CreationExtras> {
+    public final Producer extrasProducer;
+    public final Deferred ownerDelegate;
+
+    public final CreationExtras invoke() {
+        Producer producer = extrasProducer;
+        CreationExtras result;
+        // A null producer, or a producer returning null, falls through to the owner's defaults.
+        if (producer != null) {
+            CreationExtras extras = (CreationExtras) producer.invoke();
+            if (extras != null) {
+                result = extras;
+                return result;
+            }
+        }
+
+        ViewModelStoreOwner owner = ViewModelHelpers.owner(ownerDelegate);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        CreationExtras defaultExtras;
+        if (factoryOwner != null) {
+            defaultExtras = factoryOwner.getDefaultViewModelCreationExtras();
+        } else {
+            defaultExtras = null;
+        }
+
+        // An owner with no default factory, or one returning null defaults, still gets non-null
+        // extras.
+        if (defaultExtras == null) {
+            defaultExtras = CreationExtras.Empty.INSTANCE;
+        }
+
+        result = defaultExtras;
+        return result;
+    }
+
+    public ExtrasProducer(Producer extrasProducer, Deferred deferred) {
+        super(0);
+        this.extrasProducer = extrasProducer;
+        this.ownerDelegate = deferred;
+    }
+}

@@ -1,0 +1,55 @@
+package com.vellevo.len.upgradeToPRO;
+
+import androidx.appcompat.widget.ViewModelHelpers;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import jc.Producer;
+
+import kc.Checks;
+import kc.Lambda;
+
+import zb.Deferred;
+
+/**
+ * Chooses the factory: the owner's default factory if the owner provides one, otherwise the
+ * fragment's own default.
+ */
+public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
+    public final Fragment fragment;
+    public final Deferred ownerDelegate;
+
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner owner = ViewModelHelpers.owner(ownerDelegate);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        ViewModelProvider.Factory factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+        } else {
+            factory = null;
+        }
+
+        // A non-factory owner or a null default falls back to the fragment's factory, so the check
+        // below sees a value from the fragment in that case.
+        if (factory == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+
+        Checks.checkExpr(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return factory;
+    }
+
+    public FactoryProducer(Fragment fragment, Deferred deferred) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerDelegate = deferred;
+    }
+}

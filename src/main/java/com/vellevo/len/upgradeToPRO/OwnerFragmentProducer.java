@@ -1,0 +1,23 @@
+package com.vellevo.len.upgradeToPRO;
+
+import androidx.fragment.app.Fragment;
+
+import jc.Producer;
+
+import kc.Lambda;
+
+/**
+ * Always returns the fragment given at construction, for use as the view model owner.
+ */
+public final class OwnerFragmentProducer extends Lambda<Fragment> implements Producer<Fragment> {
+    public final Fragment fragment;
+
+    public final Fragment invoke() {
+        return fragment;
+    }
+
+    public OwnerFragmentProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,53 @@
+package com.vellevo.len.upgradeToPRO;
+
+import androidx.activity.Helpers;
+import androidx.appcompat.widget.ViewModelHelpers;
+
+import com.vellevo.len.R;
+
+import jc.Producer;
+
+import kc.Reflection;
+
+import zb.Deferred;
+
+/**
+ * Upgrade screen variant that uses the fragment_upgrade_ny layout, the NY item layouts and a view
+ * model built by UpgradeNYViewModelFactory.
+ */
+public final class UpgradeNYFragment extends UpgradeFragment {
+
+    private final Deferred upgradeViewModelDelegate;
+
+    @Override
+    public void setupUpgradeItems() {
+
+        // The items are rebuilt from the current context each time, so strings follow the current
+        // locale and feature flags.
+        getBinding().recyclerView.setAdapter(new UpgradeListAdapter(getUpgradeViewModel().upgradeItems(getMContext()), getMContext(), R.layout.item_upgrade_title_ny, R.layout.item_upgrade_textonly_ny, R.layout.item_upgrade_imagetext_ny));
+    }
+
+    @Override
+    public UpgradeViewModelBase getUpgradeViewModel() {
+        // The view model is created on the first call, not in the constructor. The view model
+        // store is not ready while the fragment is still being constructed.
+        return (UpgradeViewModelBase) upgradeViewModelDelegate.getValue();
+    }
+
+    public UpgradeNYFragment() {
+        super(R.layout.fragment_upgrade_ny);
+
+        // Lazy view model lookup backed by UpgradeNYViewModelFactory, as Kotlin's viewModels() builds it
+        Producer givenFactoryProducer = UpgradeViewModelFactoryProducer.INSTANCE;
+        // The owner is this fragment. Wrapping it in one Deferred means it is resolved once and
+        // shared by the store and extras producers.
+        Producer ownerProducer = new OwnerFragmentProducer(this);
+        final Deferred owner = Helpers.deferred(new OwnerStoreProducer(ownerProducer));
+        Producer storeProducer = new ViewModelStoreProducer(owner);
+        Producer extrasProducer = new ExtrasProducer((Producer) null, owner);
+        Producer factoryProducer = givenFactoryProducer == null ? new FactoryProducer(this, owner) : givenFactoryProducer;
+        // UpgradeViewModelBase passes the factory's isAssignableFrom check because
+        // UpgradeNYViewModel extends it.
+        upgradeViewModelDelegate = ViewModelHelpers.viewModels(this, Reflection.kotlinClass(UpgradeViewModelBase.class), storeProducer, extrasProducer, factoryProducer);
+    }
+}

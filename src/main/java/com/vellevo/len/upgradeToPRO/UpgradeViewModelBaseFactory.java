@@ -1,0 +1,31 @@
+package com.vellevo.len.upgradeToPRO;
+
+import androidx.activity.result.FactoryDefaults;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import d2.CreationExtras;
+
+import kc.Checks;
+
+/**
+ * Accepts only classes assignable from UpgradeViewModel. Anything else throws
+ * IllegalArgumentException.
+ */
+public final class UpgradeViewModelBaseFactory implements ViewModelProvider.Factory {
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Checks.checkParam(modelClass, "modelClass");
+        if (modelClass.isAssignableFrom(UpgradeViewModel.class)) {
+            return (T) (new UpgradeViewModelBase());
+        } else {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        }
+    }
+
+    @Override
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        return FactoryDefaults.create(this, modelClass, extras);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.vellevo.len.upgradeToPRO;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import jc.Producer;
+
+import kc.Lambda;
+
+/**
+ * Stateless singleton, but every call returns a fresh UpgradeNYViewModelFactory.
+ */
+final class UpgradeViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
+
+    public static final UpgradeViewModelFactoryProducer INSTANCE = new UpgradeViewModelFactoryProducer();
+
+    public final ViewModelProvider.Factory invoke() {
+        return new UpgradeNYViewModelFactory();
+    }
+
+    public UpgradeViewModelFactoryProducer() {
+        super(0);
+    }
+}
