@@ -4,7 +4,7 @@ import androidx.appcompat.widget.ViewModelHelpers;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import jc.Producer;
 

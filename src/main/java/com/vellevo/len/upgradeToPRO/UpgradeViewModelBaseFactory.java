@@ -4,7 +4,7 @@ import androidx.activity.result.FactoryDefaults;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kc.Checks;
 

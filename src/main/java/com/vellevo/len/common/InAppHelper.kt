@@ -1,0 +1,10 @@
+package com.vellevo.len.common
+
+import androidx.lifecycle.MutableLiveData
+
+import m3.ProductDetails
+
+object InAppHelper {
+    /** The in-app products on offer, shared by every upgrade screen. */
+    val liveProductDetails = MutableLiveData<List<ProductDetails>>(emptyList())
+}
