@@ -9,14 +9,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kc.Checks;
 
 /**
- * Accepts only classes assignable from UpgradeViewModel. Anything else throws
+ * Accepts only classes assignable from UpgradeViewModelBase. Anything else throws
  * IllegalArgumentException.
  */
 public final class UpgradeViewModelBaseFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         Checks.checkParam(modelClass, "modelClass");
-        if (modelClass.isAssignableFrom(UpgradeViewModel.class)) {
+        if (modelClass.isAssignableFrom(UpgradeViewModelBase.class)) {
             return (T) (new UpgradeViewModelBase());
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");

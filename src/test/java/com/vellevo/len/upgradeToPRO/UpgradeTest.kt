@@ -87,7 +87,7 @@ class UpgradeTest {
         val provider = ViewModelProvider(ViewModelStore(), UpgradeViewModelBaseFactory())
         val base = provider[UpgradeViewModelBase::class.java]
         assertEquals(6, base.upgradeItems(context).size)
-        assertThrows(IllegalArgumentException::class.java) { provider[UpgradeNYViewModel::class.java] }
+        assertThrows(IllegalArgumentException::class.java) { provider[UpgradeViewModel::class.java] }
         for (model in listOf(base, UpgradeViewModel(), UpgradeNYViewModel())) {
             assertSame(InAppHelper.liveProductDetails, model.productDetailsListLive)
         }
