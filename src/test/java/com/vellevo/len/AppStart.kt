@@ -36,7 +36,7 @@ class AppStart {
         alarm.operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
         val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
-        while (notifications.allNotifications.isEmpty()) Thread.sleep(20)
+        repeat(1000) { if (notifications.allNotifications.isEmpty()) Thread.sleep(20) }
         val notification = notifications.allNotifications[0]
         val view = notification.bigContentView.apply(activity, FrameLayout(activity))
         println("Notification [${activity.resources.getResourceEntryName(notification.smallIcon.resId)}]:")
