@@ -138,12 +138,12 @@ class Notifications {
                 spreadTitle += ": ${cardModel!!.name}"
                 // Keeps at most the first 128 characters and appends "...". A 300-character
                 // description gives 131 characters, and a 40-character one gives 43.
-                bigText = cardModel!!.description?.substring(
+                bigText = (cardModel!!.description?.substring(
                     0,
                     if ((cardModel!!.description?.length
                             ?: 0) > 128
                     ) 128 else cardModel!!.description?.length ?: 0
-                ) + "..."
+                ) ?: "") + "..."
             } else {
                 // if not - show the generic daily card text
                 spreadTitle = context.getString(R.string.SPREAD_TITLE_1)
