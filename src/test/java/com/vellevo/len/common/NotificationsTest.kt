@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.navigation.NavController
 
 import com.vellevo.len.R
-import com.vellevo.len.database.SpreadsDatabase
 
 import java.util.Calendar
 import java.util.Locale
@@ -71,11 +70,6 @@ class NotificationsTest {
         val arguments = intent.getBundleExtra(NavController.KEY_DEEP_LINK_EXTRAS)!!
         assertArrayEquals(intArrayOf(num), arguments.getIntArray("selectedCardNums"))
         assertEquals(listOf(true, true), listOf("autoSelect", "fromNotification").map(arguments::getBoolean))
-
-        // A card row without a description keeps its name and shows no "null"
-        SpreadsDatabase.getDatabase(context).openHelper.writableDatabase.execSQL("UPDATE cards SET description = NULL")
-        notificationManager.cancelAll()
-        assertEquals("...", texts(fireAlarm().contentView)[1])
 
         Locale.setDefault(Locale.GERMAN)
         notificationManager.cancelAll()

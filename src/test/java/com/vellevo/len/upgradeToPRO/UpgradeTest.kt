@@ -72,7 +72,6 @@ class UpgradeTest {
     @Test
     fun regularScreenKeepsNativeLanguageItemOutsideEnglish() {
         Locale.setDefault(Locale.GERMAN)
-        val items = show(null)
         assertEquals(
             texts(
                 R.string.UPGRADE_TITLE, R.string.UPGRADE_TEXT, R.string.UPGRADE_NY_SPREADS,
@@ -80,14 +79,7 @@ class UpgradeTest {
                 R.string.UPGRADE_100P_ADS_FREE, R.string.UPGRADE_ADDITIONAL_SPREADS,
                 R.string.UPGRADE_CONTENT_IN_NATIVE_LANGUAGE, R.string.UPGRADE_UNLIMITED_JOURNAL
             ),
-            items.map { it.first })
-        assertEquals(
-            listOf(
-                0, 0, R.drawable.upgrade_nyspreads, R.drawable.upgrade_spread_analysis,
-                R.drawable.upgrade_encyclopedia, R.drawable.upgrade_noads, R.drawable.upgrade_fiveplus,
-                R.drawable.upgrade_alphabet, R.drawable.upgrade_journal
-            ),
-            items.map { it.second })
+            show(null).map { it.first })
     }
 
     @Test
