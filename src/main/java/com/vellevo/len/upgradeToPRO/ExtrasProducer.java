@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import jc.Producer;
-
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import zb.Deferred;
 
@@ -16,12 +15,12 @@ import zb.Deferred;
  * Picks creation extras in order: a non-null result from the explicit producer, then the owner's
  * defaults, then the empty extras.
  */
-public final class ExtrasProducer extends Lambda<CreationExtras> implements Producer<CreationExtras> {
-    public final Producer extrasProducer;
+public final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    public final Function0 extrasProducer;
     public final Deferred ownerDelegate;
 
     public final CreationExtras invoke() {
-        Producer producer = extrasProducer;
+        Function0 producer = extrasProducer;
         CreationExtras result;
         // A null producer, or a producer returning null, falls through to the owner's defaults.
         if (producer != null) {
@@ -57,7 +56,7 @@ public final class ExtrasProducer extends Lambda<CreationExtras> implements Prod
         return result;
     }
 
-    public ExtrasProducer(Producer extrasProducer, Deferred deferred) {
+    public ExtrasProducer(Function0 extrasProducer, Deferred deferred) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.ownerDelegate = deferred;

@@ -6,10 +6,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jc.Producer;
-
-import kc.Checks;
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zb.Deferred;
 
@@ -17,7 +16,7 @@ import zb.Deferred;
  * Chooses the factory: the owner's default factory if the owner provides one, otherwise the
  * fragment's own default.
  */
-public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
+public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Deferred ownerDelegate;
 
@@ -43,7 +42,7 @@ public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> imp
             factory = fragment.getDefaultViewModelProviderFactory();
         }
 
-        Checks.checkExpr(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 

@@ -2,23 +2,22 @@ package com.vellevo.len.upgradeToPRO;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jc.Producer;
-
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts any producer to a ViewModelStoreOwner. It fails with a ClassCastException if the produced
  * object is not one.
  */
-public final class OwnerStoreProducer extends Lambda<ViewModelStoreOwner> implements Producer<ViewModelStoreOwner> {
-    public final Producer ownerProducer;
+public final class OwnerStoreProducer extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    public final Function0 ownerProducer;
 
     public final ViewModelStoreOwner invoke()
     {
         return (ViewModelStoreOwner) ownerProducer.invoke();
     }
 
-    public OwnerStoreProducer(Producer invoke) {
+    public OwnerStoreProducer(Function0 invoke) {
         super(0);
         ownerProducer = invoke;
     }

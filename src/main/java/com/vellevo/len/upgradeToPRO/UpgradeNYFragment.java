@@ -5,9 +5,8 @@ import androidx.appcompat.widget.ViewModelHelpers;
 
 import com.vellevo.len.R;
 
-import jc.Producer;
-
-import kc.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import zb.Deferred;
 
@@ -38,16 +37,16 @@ public final class UpgradeNYFragment extends UpgradeFragment {
         super(R.layout.fragment_upgrade_ny);
 
         // Lazy view model lookup backed by UpgradeNYViewModelFactory, as Kotlin's viewModels() builds it
-        Producer givenFactoryProducer = UpgradeViewModelFactoryProducer.INSTANCE;
+        Function0 givenFactoryProducer = UpgradeViewModelFactoryProducer.INSTANCE;
         // The owner is this fragment. Wrapping it in one Deferred means it is resolved once and
         // shared by the store and extras producers.
-        Producer ownerProducer = new OwnerFragmentProducer(this);
+        Function0 ownerProducer = new OwnerFragmentProducer(this);
         final Deferred owner = Helpers.deferred(new OwnerStoreProducer(ownerProducer));
-        Producer storeProducer = new ViewModelStoreProducer(owner);
-        Producer extrasProducer = new ExtrasProducer((Producer) null, owner);
-        Producer factoryProducer = givenFactoryProducer == null ? new FactoryProducer(this, owner) : givenFactoryProducer;
+        Function0 storeProducer = new ViewModelStoreProducer(owner);
+        Function0 extrasProducer = new ExtrasProducer((Function0) null, owner);
+        Function0 factoryProducer = givenFactoryProducer == null ? new FactoryProducer(this, owner) : givenFactoryProducer;
         // UpgradeViewModelBase passes the factory's isAssignableFrom check because
         // UpgradeNYViewModel extends it.
-        upgradeViewModelDelegate = ViewModelHelpers.viewModels(this, Reflection.kotlinClass(UpgradeViewModelBase.class), storeProducer, extrasProducer, factoryProducer);
+        upgradeViewModelDelegate = ViewModelHelpers.viewModels(this, Reflection.getOrCreateKotlinClass(UpgradeViewModelBase.class), storeProducer, extrasProducer, factoryProducer);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts UpgradeNYViewModel or any of its supertypes, such as UpgradeViewModelBase. Any other
@@ -15,7 +15,7 @@ import kc.Checks;
 public final class UpgradeNYViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Checks.checkParam(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(UpgradeNYViewModel.class)) {
             return (T) (new UpgradeNYViewModel());
         } else {

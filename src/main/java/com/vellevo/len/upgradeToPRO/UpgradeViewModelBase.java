@@ -11,7 +11,7 @@ import com.vellevo.len.common.InAppHelper;
 
 import java.util.List;
 
-import kc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import m3.ProductDetails;
 
@@ -31,19 +31,19 @@ public class UpgradeViewModelBase extends ViewModel {
      * type 0 or 1 pass 0 as the drawable.
      */
     public List<UpgradeItem> upgradeItems(Context context) {
-        Checks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String title = context.getString(R.string.UPGRADE_TITLE);
-        Checks.checkExpr(title, "context.getString(R.string.UPGRADE_TITLE)");
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.UPGRADE_TITLE)");
         String text = context.getString(R.string.UPGRADE_TEXT);
-        Checks.checkExpr(text, "context.getString(R.string.UPGRADE_TEXT)");
+        Intrinsics.checkNotNullExpressionValue(text, "context.getString(R.string.UPGRADE_TEXT)");
         String adsFree = context.getString(R.string.UPGRADE_100P_ADS_FREE);
-        Checks.checkExpr(adsFree, "context.getString(R.string.UPGRADE_100P_ADS_FREE)");
+        Intrinsics.checkNotNullExpressionValue(adsFree, "context.getString(R.string.UPGRADE_100P_ADS_FREE)");
         String additionalSpreads = context.getString(R.string.UPGRADE_ADDITIONAL_SPREADS);
-        Checks.checkExpr(additionalSpreads, "context.getString(R.stri…GRADE_ADDITIONAL_SPREADS)");
+        Intrinsics.checkNotNullExpressionValue(additionalSpreads, "context.getString(R.stri…GRADE_ADDITIONAL_SPREADS)");
         String nativeLanguage = context.getString(R.string.UPGRADE_CONTENT_IN_NATIVE_LANGUAGE);
-        Checks.checkExpr(nativeLanguage, "context.getString(R.stri…NTENT_IN_NATIVE_LANGUAGE)");
+        Intrinsics.checkNotNullExpressionValue(nativeLanguage, "context.getString(R.stri…NTENT_IN_NATIVE_LANGUAGE)");
         String unlimitedJournal = context.getString(R.string.UPGRADE_UNLIMITED_JOURNAL);
-        Checks.checkExpr(unlimitedJournal, "context.getString(R.stri…PGRADE_UNLIMITED_JOURNAL)");
+        Intrinsics.checkNotNullExpressionValue(unlimitedJournal, "context.getString(R.stri…PGRADE_UNLIMITED_JOURNAL)");
         return Helpers.toList(new UpgradeItem[]{new UpgradeItem(title, 0, 0), new UpgradeItem(text, 0, 1), new UpgradeItem(adsFree, R.drawable.upgrade_noads, 2), new UpgradeItem(additionalSpreads, R.drawable.upgrade_fiveplus, 2), new UpgradeItem(nativeLanguage, R.drawable.upgrade_alphabet, 2), new UpgradeItem(unlimitedJournal, R.drawable.upgrade_journal, 2)});
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts only classes assignable from UpgradeViewModelBase. Anything else throws
@@ -15,7 +15,7 @@ import kc.Checks;
 public final class UpgradeViewModelBaseFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Checks.checkParam(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(UpgradeViewModelBase.class)) {
             return (T) (new UpgradeViewModelBase());
         } else {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts UpgradeViewModel or any of its supertypes, such as UpgradeViewModelBase. Any other class
@@ -15,7 +15,7 @@ import kc.Checks;
 public final class UpgradeViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Checks.checkParam(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(UpgradeViewModel.class)) {
             return (T) (new UpgradeViewModel());
         } else {

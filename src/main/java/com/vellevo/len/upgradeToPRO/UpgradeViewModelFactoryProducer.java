@@ -2,14 +2,13 @@ package com.vellevo.len.upgradeToPRO;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import jc.Producer;
-
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton, but every call returns a fresh UpgradeNYViewModelFactory.
  */
-final class UpgradeViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
+final class UpgradeViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public static final UpgradeViewModelFactoryProducer INSTANCE = new UpgradeViewModelFactoryProducer();
 

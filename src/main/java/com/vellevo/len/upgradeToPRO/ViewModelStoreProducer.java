@@ -3,10 +3,9 @@ package com.vellevo.len.upgradeToPRO;
 import androidx.appcompat.widget.ViewModelHelpers;
 import androidx.lifecycle.ViewModelStore;
 
-import jc.Producer;
-
-import kc.Checks;
-import kc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import zb.Deferred;
 
@@ -14,12 +13,12 @@ import zb.Deferred;
  * Supplies the store from the shared owner. The owner is resolved only when the view model is
  * first requested.
  */
-public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Producer<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Deferred ownerDelegate;
 
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ViewModelHelpers.owner(ownerDelegate).getViewModelStore();
-        Checks.checkExpr(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 
