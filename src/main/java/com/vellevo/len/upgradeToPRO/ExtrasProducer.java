@@ -1,15 +1,12 @@
 package com.vellevo.len.upgradeToPRO;
 
-import androidx.appcompat.widget.ViewModelHelpers;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import zb.Deferred;
 
 /**
  * Picks creation extras in order: a non-null result from the explicit producer, then the owner's
@@ -17,7 +14,7 @@ import zb.Deferred;
  */
 public final class ExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Function0 extrasProducer;
-    public final Deferred ownerDelegate;
+    public final Lazy ownerDelegate;
 
     public final CreationExtras invoke() {
         Function0 producer = extrasProducer;
@@ -31,7 +28,7 @@ public final class ExtrasProducer extends Lambda<CreationExtras> implements Func
             }
         }
 
-        ViewModelStoreOwner owner = ViewModelHelpers.owner(ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerDelegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -56,9 +53,9 @@ public final class ExtrasProducer extends Lambda<CreationExtras> implements Func
         return result;
     }
 
-    public ExtrasProducer(Function0 extrasProducer, Deferred deferred) {
+    public ExtrasProducer(Function0 extrasProducer, Lazy ownerDelegate) {
         super(0);
         this.extrasProducer = extrasProducer;
-        this.ownerDelegate = deferred;
+        this.ownerDelegate = ownerDelegate;
     }
 }

@@ -1,16 +1,14 @@
 package com.vellevo.len.upgradeToPRO;
 
-import androidx.appcompat.widget.ViewModelHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import zb.Deferred;
 
 /**
  * Chooses the factory: the owner's default factory if the owner provides one, otherwise the
@@ -18,10 +16,10 @@ import zb.Deferred;
  */
 public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
-    public final Deferred ownerDelegate;
+    public final Lazy ownerDelegate;
 
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = ViewModelHelpers.owner(ownerDelegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerDelegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -46,9 +44,9 @@ public final class FactoryProducer extends Lambda<ViewModelProvider.Factory> imp
         return factory;
     }
 
-    public FactoryProducer(Fragment fragment, Deferred deferred) {
+    public FactoryProducer(Fragment fragment, Lazy ownerDelegate) {
         super(0);
         this.fragment = fragment;
-        this.ownerDelegate = deferred;
+        this.ownerDelegate = ownerDelegate;
     }
 }

@@ -1,14 +1,13 @@
 package com.vellevo.len.upgradeToPRO;
 
-import androidx.activity.Helpers;
-import androidx.appcompat.widget.ViewModelHelpers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.vellevo.len.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
-
-import zb.Deferred;
 
 /**
  * Upgrade screen variant that uses the fragment_upgrade_ny layout, the NY item layouts and a view
@@ -16,7 +15,7 @@ import zb.Deferred;
  */
 public final class UpgradeNYFragment extends UpgradeFragment {
 
-    private final Deferred upgradeViewModelDelegate;
+    private final Lazy upgradeViewModelDelegate;
 
     @Override
     public void setupUpgradeItems() {
@@ -38,15 +37,15 @@ public final class UpgradeNYFragment extends UpgradeFragment {
 
         // Lazy view model lookup backed by UpgradeNYViewModelFactory, as Kotlin's viewModels() builds it
         Function0 givenFactoryProducer = UpgradeViewModelFactoryProducer.INSTANCE;
-        // The owner is this fragment. Wrapping it in one Deferred means it is resolved once and
+        // The owner is this fragment. Wrapping it in one Lazy means it is resolved once and
         // shared by the store and extras producers.
         Function0 ownerProducer = new OwnerFragmentProducer(this);
-        final Deferred owner = Helpers.deferred(new OwnerStoreProducer(ownerProducer));
+        final Lazy owner = LazyKt.lazy(new OwnerStoreProducer(ownerProducer));
         Function0 storeProducer = new ViewModelStoreProducer(owner);
         Function0 extrasProducer = new ExtrasProducer((Function0) null, owner);
         Function0 factoryProducer = givenFactoryProducer == null ? new FactoryProducer(this, owner) : givenFactoryProducer;
         // UpgradeViewModelBase passes the factory's isAssignableFrom check because
         // UpgradeNYViewModel extends it.
-        upgradeViewModelDelegate = ViewModelHelpers.viewModels(this, Reflection.getOrCreateKotlinClass(UpgradeViewModelBase.class), storeProducer, extrasProducer, factoryProducer);
+        upgradeViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModelBase.class), storeProducer, extrasProducer, factoryProducer);
     }
 }

@@ -2,14 +2,13 @@ package com.vellevo.len.upgradeToPRO;
 
 import android.content.Context;
 
-import androidx.activity.Helpers;
-
 import com.vellevo.len.R;
 import com.vellevo.len.common.Common;
 import com.vellevo.len.common.LenConfig;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +38,7 @@ public final class UpgradeNYViewModel extends UpgradeViewModelBase {
         Intrinsics.checkNotNullExpressionValue(allCards, "context.getString(R.string.UPGRADE_ALL_CARDS)");
         // Indices before changes: 0 title, 1 text, 2 NY spreads, 3 additional spreads, 4 ads free,
         // 5 native language, 6 journal, 7 all cards. Only type-2 items carry a drawable.
-        List itemList = Helpers.toMutableList(new UpgradeItem[]{new UpgradeItem(title, 0, 0), new UpgradeItem(text, 0, 1), new UpgradeItem(nySpreads, R.drawable.upgrade_nyspreads, 2), new UpgradeItem(additionalSpreads, R.drawable.upgrade_fiveplus, 2), new UpgradeItem(adsFree, R.drawable.upgrade_noads, 2), new UpgradeItem(nativeLanguage, R.drawable.upgrade_alphabet, 2), new UpgradeItem(unlimitedJournal, R.drawable.upgrade_journal, 2), new UpgradeItem(allCards, R.drawable.upgrade_allcards, 2)});
+        List itemList = CollectionsKt.mutableListOf(new UpgradeItem[]{new UpgradeItem(title, 0, 0), new UpgradeItem(text, 0, 1), new UpgradeItem(nySpreads, R.drawable.upgrade_nyspreads, 2), new UpgradeItem(additionalSpreads, R.drawable.upgrade_fiveplus, 2), new UpgradeItem(adsFree, R.drawable.upgrade_noads, 2), new UpgradeItem(nativeLanguage, R.drawable.upgrade_alphabet, 2), new UpgradeItem(unlimitedJournal, R.drawable.upgrade_journal, 2), new UpgradeItem(allCards, R.drawable.upgrade_allcards, 2)});
         // English users get no "content in native language" item
         if (Intrinsics.areEqual(Common.INSTANCE.getLangCode(), "en")) {
             // Index 5 is the native-language item only while the list is untouched. The removal

@@ -2,13 +2,12 @@ package com.vellevo.len.upgradeToPRO;
 
 import android.content.Context;
 
-import androidx.activity.Helpers;
-
 import com.vellevo.len.R;
 import com.vellevo.len.common.Common;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +39,7 @@ public final class UpgradeViewModel extends UpgradeViewModelBase {
         Intrinsics.checkNotNullExpressionValue(unlimitedJournal, "context.getString(R.stri…PGRADE_UNLIMITED_JOURNAL)");
         // Indices: 0 title, 1 text, 2 NY spreads, 3 analysis, 4 encyclopedia, 5 ads free, 6
         // additional spreads, 7 native language, 8 journal.
-        List itemList = Helpers.toMutableList(new UpgradeItem[]{new UpgradeItem(title, 0, 0), new UpgradeItem(text, 0, 1), new UpgradeItem(nySpreads, R.drawable.upgrade_nyspreads, 2), new UpgradeItem(spreadAnalysis, R.drawable.upgrade_spread_analysis, 2), new UpgradeItem(encyclopedia, R.drawable.upgrade_encyclopedia, 2), new UpgradeItem(adsFree, R.drawable.upgrade_noads, 2), new UpgradeItem(additionalSpreads, R.drawable.upgrade_fiveplus, 2), new UpgradeItem(nativeLanguage, R.drawable.upgrade_alphabet, 2), new UpgradeItem(unlimitedJournal, R.drawable.upgrade_journal, 2)});
+        List itemList = CollectionsKt.mutableListOf(new UpgradeItem[]{new UpgradeItem(title, 0, 0), new UpgradeItem(text, 0, 1), new UpgradeItem(nySpreads, R.drawable.upgrade_nyspreads, 2), new UpgradeItem(spreadAnalysis, R.drawable.upgrade_spread_analysis, 2), new UpgradeItem(encyclopedia, R.drawable.upgrade_encyclopedia, 2), new UpgradeItem(adsFree, R.drawable.upgrade_noads, 2), new UpgradeItem(additionalSpreads, R.drawable.upgrade_fiveplus, 2), new UpgradeItem(nativeLanguage, R.drawable.upgrade_alphabet, 2), new UpgradeItem(unlimitedJournal, R.drawable.upgrade_journal, 2)});
         // English users get no "content in native language" item
         if (Intrinsics.areEqual(Common.INSTANCE.getLangCode(), "en")) {
             // Index 7 is the native-language item. Reordering the array above means this index has

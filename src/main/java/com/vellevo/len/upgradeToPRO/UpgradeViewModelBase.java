@@ -2,7 +2,6 @@ package com.vellevo.len.upgradeToPRO;
 
 import android.content.Context;
 
-import androidx.activity.Helpers;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -11,6 +10,7 @@ import com.vellevo.len.common.InAppHelper;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import m3.ProductDetails;
@@ -44,7 +44,7 @@ public class UpgradeViewModelBase extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(nativeLanguage, "context.getString(R.stri…NTENT_IN_NATIVE_LANGUAGE)");
         String unlimitedJournal = context.getString(R.string.UPGRADE_UNLIMITED_JOURNAL);
         Intrinsics.checkNotNullExpressionValue(unlimitedJournal, "context.getString(R.stri…PGRADE_UNLIMITED_JOURNAL)");
-        return Helpers.toList(new UpgradeItem[]{new UpgradeItem(title, 0, 0), new UpgradeItem(text, 0, 1), new UpgradeItem(adsFree, R.drawable.upgrade_noads, 2), new UpgradeItem(additionalSpreads, R.drawable.upgrade_fiveplus, 2), new UpgradeItem(nativeLanguage, R.drawable.upgrade_alphabet, 2), new UpgradeItem(unlimitedJournal, R.drawable.upgrade_journal, 2)});
+        return CollectionsKt.listOf(new UpgradeItem[]{new UpgradeItem(title, 0, 0), new UpgradeItem(text, 0, 1), new UpgradeItem(adsFree, R.drawable.upgrade_noads, 2), new UpgradeItem(additionalSpreads, R.drawable.upgrade_fiveplus, 2), new UpgradeItem(nativeLanguage, R.drawable.upgrade_alphabet, 2), new UpgradeItem(unlimitedJournal, R.drawable.upgrade_journal, 2)});
     }
 
     public UpgradeViewModelBase() {

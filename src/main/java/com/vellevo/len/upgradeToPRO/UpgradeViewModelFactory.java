@@ -3,7 +3,6 @@ package com.vellevo.len.upgradeToPRO;
 import androidx.activity.result.FactoryDefaults;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.internal.Intrinsics;
