@@ -1,6 +1,5 @@
 package com.vellevo.len.upgradeToPRO;
 
-import androidx.activity.result.FactoryDefaults;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -24,7 +23,7 @@ public final class UpgradeViewModelFactory implements ViewModelProvider.Factory 
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return FactoryDefaults.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
 }
