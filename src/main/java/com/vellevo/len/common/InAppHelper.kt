@@ -2,7 +2,7 @@ package com.vellevo.len.common
 
 import androidx.lifecycle.MutableLiveData
 
-import m3.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 object InAppHelper {
     /** The in-app products on offer, shared by every upgrade screen. */

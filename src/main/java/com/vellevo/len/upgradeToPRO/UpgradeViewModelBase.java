@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.android.billingclient.api.ProductDetails;
 import com.vellevo.len.R;
 import com.vellevo.len.common.InAppHelper;
 
@@ -12,8 +13,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import m3.ProductDetails;
 
 /**
  * Holds the shared in-app product details and supplies the default item list that the subclasses
