@@ -17,8 +17,8 @@ public final class OwnerStoreProducer extends Lambda<ViewModelStoreOwner> implem
         return (ViewModelStoreOwner) ownerProducer.invoke();
     }
 
-    public OwnerStoreProducer(Function0 invoke) {
+    public OwnerStoreProducer(Function0 ownerProducer) {
         super(0);
-        ownerProducer = invoke;
+        this.ownerProducer = ownerProducer;
     }
 }

@@ -36,7 +36,7 @@ public final class UpgradeNYFragment extends UpgradeFragment {
         super(R.layout.fragment_upgrade_ny);
 
         // Lazy view model lookup backed by UpgradeNYViewModelFactory, as Kotlin's viewModels() builds it
-        Function0 givenFactoryProducer = UpgradeViewModelFactoryProducer.INSTANCE;
+        Function0 givenFactoryProducer = UpgradeNYViewModelFactoryProducer.INSTANCE;
         // The owner is this fragment. Wrapping it in one Lazy means it is resolved once and
         // shared by the store and extras producers.
         Function0 ownerProducer = new OwnerFragmentProducer(this);

@@ -47,14 +47,14 @@ public final class UpgradeNYViewModel extends UpgradeViewModelBase {
         }
 
         if (LenConfig.INSTANCE.hasFeature(context, R.bool.appfeat_encyclopedia)) {
-            String it = context.getString(R.string.UPGRADE_FULL_ADVANCEDSPREADANALYSIS);
-            Intrinsics.checkNotNullExpressionValue(it, "context.getString(R.stri…L_ADVANCEDSPREADANALYSIS)");
+            String spreadAnalysis = context.getString(R.string.UPGRADE_FULL_ADVANCEDSPREADANALYSIS);
+            Intrinsics.checkNotNullExpressionValue(spreadAnalysis, "context.getString(R.stri…L_ADVANCEDSPREADANALYSIS)");
             // The two inserts go in at 3 and 4, just after NY spreads, and push additional spreads
             // and the items after it back by two.
-            itemList.add(3, new UpgradeItem(it, R.drawable.upgrade_spread_analysis, 2));
-            it = context.getString(R.string.UPGRADE_FULL_ENCYCLOPEDIA);
-            Intrinsics.checkNotNullExpressionValue(it, "context.getString(R.stri…PGRADE_FULL_ENCYCLOPEDIA)");
-            itemList.add(4, new UpgradeItem(it, R.drawable.upgrade_encyclopedia, 2));
+            itemList.add(3, new UpgradeItem(spreadAnalysis, R.drawable.upgrade_spread_analysis, 2));
+            String encyclopedia = context.getString(R.string.UPGRADE_FULL_ENCYCLOPEDIA);
+            Intrinsics.checkNotNullExpressionValue(encyclopedia, "context.getString(R.stri…PGRADE_FULL_ENCYCLOPEDIA)");
+            itemList.add(4, new UpgradeItem(encyclopedia, R.drawable.upgrade_encyclopedia, 2));
         }
 
         return itemList;

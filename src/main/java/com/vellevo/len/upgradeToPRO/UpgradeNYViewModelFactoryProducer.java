@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton, but every call returns a fresh UpgradeNYViewModelFactory.
  */
-final class UpgradeViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+final class UpgradeNYViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
-    public static final UpgradeViewModelFactoryProducer INSTANCE = new UpgradeViewModelFactoryProducer();
+    public static final UpgradeNYViewModelFactoryProducer INSTANCE = new UpgradeNYViewModelFactoryProducer();
 
     public final ViewModelProvider.Factory invoke() {
         return new UpgradeNYViewModelFactory();
     }
 
-    public UpgradeViewModelFactoryProducer() {
+    public UpgradeNYViewModelFactoryProducer() {
         super(0);
     }
 }
