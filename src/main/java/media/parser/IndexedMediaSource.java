@@ -21,7 +21,7 @@ public final class IndexedMediaSource implements MediaSource, zzwa {
     public Object target;
 
     public IndexedMediaSource(long startOffset) {
-        zzdd.zzf((zzvz) source == null);
+        zzdd.zzf(source == null);
         this.startOffset = startOffset;
         // The window spans 65536 bytes, so startOffset 1000 gives endOffset 66536.
         endOffset = startOffset + 65536L;
@@ -67,7 +67,7 @@ public final class IndexedMediaSource implements MediaSource, zzwa {
     public final zzwa zzd() {
         IndexedMediaSource target = (IndexedMediaSource) this.target;
         // A target is returned only when it holds a source; otherwise the result is null.
-        if (target != null && (zzvz) target.source != null) {
+        if (target != null && target.source != null) {
             return target;
         }
         return null;

@@ -20,10 +20,9 @@ public final class NalUnitBuffer {
         }
         int count = end - offset;
         byte[] buffer = this.buffer;
-        int length = buffer.length;
         // With size 120 and 20 new bytes, 140 are required, so the 128-byte buffer grows to 280.
         int required = size + count;
-        if (length < required) {
+        if (buffer.length < required) {
             // Grow to twice the required size to limit reallocations.
             this.buffer = Arrays.copyOf(buffer, required + required);
         }

@@ -17,14 +17,11 @@ public final class ExtrasProducer extends Lambda<CreationExtras> implements Func
     public final Lazy ownerDelegate;
 
     public final CreationExtras invoke() {
-        Function0 producer = extrasProducer;
-        CreationExtras result;
         // A null producer, or a producer returning null, falls through to the owner's defaults.
-        if (producer != null) {
-            CreationExtras extras = (CreationExtras) producer.invoke();
+        if (extrasProducer != null) {
+            CreationExtras extras = (CreationExtras) extrasProducer.invoke();
             if (extras != null) {
-                result = extras;
-                return result;
+                return extras;
             }
         }
 
@@ -49,8 +46,7 @@ public final class ExtrasProducer extends Lambda<CreationExtras> implements Func
             defaultExtras = CreationExtras.Empty.INSTANCE;
         }
 
-        result = defaultExtras;
-        return result;
+        return defaultExtras;
     }
 
     public ExtrasProducer(Function0 extrasProducer, Lazy ownerDelegate) {

@@ -42,7 +42,7 @@ public final class UpgradeNYFragment extends UpgradeFragment {
         Function0 ownerProducer = new OwnerFragmentProducer(this);
         final Lazy owner = LazyKt.lazy(new OwnerStoreProducer(ownerProducer));
         Function0 storeProducer = new ViewModelStoreProducer(owner);
-        Function0 extrasProducer = new ExtrasProducer((Function0) null, owner);
+        Function0 extrasProducer = new ExtrasProducer(null, owner);
         Function0 factoryProducer = givenFactoryProducer == null ? new FactoryProducer(this, owner) : givenFactoryProducer;
         // UpgradeViewModelBase passes the factory's isAssignableFrom check because
         // UpgradeNYViewModel extends it.
